@@ -60,12 +60,14 @@ public class MeetingDAO {
 		Meeting m = em.find(Meeting.class, firstMe);
 		// Order matters. For meetings 3 and 7: 3 becomes 99999, 7 becomes 3, then 99999 becomes 7,
 		// and the customers end up exchanged.
-		em.find(Meeting.class, firstMe).setId(tempId);
-		em.find(Meeting.class, tempId).setCustomerId(secondCust);
+		String move = "update Meeting m set m.id = :newId, m.customerId = :customerId where m.id = :id";
+		em.createQuery(move).setParameter("newId", tempId).setParameter("customerId", secondCust)
+				.setParameter("id", firstMe).executeUpdate();
 
-		em.find(Meeting.class, secondMeet).setId(firstMe);
-		em.find(Meeting.class, secondMeet).setCustomerId(firstCust);
-		em.find(Meeting.class, tempId).setId(secondMeet);
+		em.createQuery(move).setParameter("newId", firstMe).setParameter("customerId", firstCust)
+				.setParameter("id", secondMeet).executeUpdate();
+		em.createQuery("update Meeting m set m.id = :newId where m.id = :id").setParameter("newId", secondMeet)
+				.setParameter("id", tempId).executeUpdate();
 
 		System.out.println("change successful");
 		em.getTransaction().commit();
@@ -114,8 +116,8 @@ public class MeetingDAO {
 				// This commits in its own EntityManager and transaction, apart from this one.
 				switchTurns(a.getFirstMeeting() ,m1.getCustomerId(),a.getSecondMeeting(), m2.getCustomerId());
 				System.out.println(a.toString());
-				em.remove(a);
-				em.remove(new askings(a.getSecondMeeting(), a.getFirstMeeting()));
+				em.remove(em.merge(a));
+				em.remove(em.merge(new askings(a.getSecondMeeting(), a.getFirstMeeting())));
 				em.getTransaction().commit();
 				return new BooleanResponse(true);
 			}
