@@ -11,14 +11,16 @@ import javax.persistence.Persistence;
 
 public class MeetingDAO {
 
+	private static final EntityManagerFactory emf = Persistence.createEntityManagerFactory("jpa");
+
 	public static List<Meeting> getMeetingsById(String id) {
-		EntityManagerFactory emf = Persistence.createEntityManagerFactory("jpa");
 		EntityManager em = emf.createEntityManager();
 		em.getTransaction().begin();
 		List<Meeting> result = null;
 		try {
 			result = em.createQuery("select m from Meeting m where m.destId = :id")
 					.setParameter("id", id).getResultList();
+			em.getTransaction().commit();
 
 		} finally {
 			em.close();
@@ -29,7 +31,6 @@ public class MeetingDAO {
 	}
 
 	public static List<askings> isIn(int first, int second) {
-		EntityManagerFactory emf = Persistence.createEntityManagerFactory("jpa");
 		EntityManager em = emf.createEntityManager();
 		List<askings> ask = null;
 		em.getTransaction().begin();
@@ -40,9 +41,13 @@ public class MeetingDAO {
 					.setParameter("firstMeetingId", first)
 					.setParameter("secondMeetingId", second)
 					.getResultList();
+			em.getTransaction().commit();
 
 		} catch (Exception e) {
 			em.getTransaction().rollback();
+			throw e;
+		} finally {
+			em.close();
 		}
 		return ask;
 
@@ -50,28 +55,32 @@ public class MeetingDAO {
 
 	public static BooleanResponse switchTurns(int firstMe, String firstCust, int secondMeet, String secondCust) {
 		System.out.println("try to change");
-		EntityManagerFactory emf = Persistence.createEntityManagerFactory("jpa");
 		EntityManager em = emf.createEntityManager();
 		// No existing meeting may use this id, or the three-step swap clashes with it.
 		int tempId = 99999;
 		em.getTransaction().begin();
 
-		// swap ids and customers through a temporary id
-		Meeting m = em.find(Meeting.class, firstMe);
-		// Order matters. For meetings 3 and 7: 3 becomes 99999, 7 becomes 3, then 99999 becomes 7,
-		// and the customers end up exchanged.
-		String move = "update Meeting m set m.id = :newId, m.customerId = :customerId where m.id = :id";
-		em.createQuery(move).setParameter("newId", tempId).setParameter("customerId", secondCust)
-				.setParameter("id", firstMe).executeUpdate();
+		try {
+			// swap ids and customers through a temporary id
+			Meeting m = em.find(Meeting.class, firstMe);
+			// Order matters. For meetings 3 and 7: 3 becomes 99999, 7 becomes 3, then 99999 becomes 7,
+			// and the customers end up exchanged.
+			String move = "update Meeting m set m.id = :newId, m.customerId = :customerId where m.id = :id";
+			em.createQuery(move).setParameter("newId", tempId).setParameter("customerId", secondCust)
+					.setParameter("id", firstMe).executeUpdate();
 
-		em.createQuery(move).setParameter("newId", firstMe).setParameter("customerId", firstCust)
-				.setParameter("id", secondMeet).executeUpdate();
-		em.createQuery("update Meeting m set m.id = :newId where m.id = :id").setParameter("newId", secondMeet)
-				.setParameter("id", tempId).executeUpdate();
+			em.createQuery(move).setParameter("newId", firstMe).setParameter("customerId", firstCust)
+					.setParameter("id", secondMeet).executeUpdate();
+			em.createQuery("update Meeting m set m.id = :newId where m.id = :id").setParameter("newId", secondMeet)
+					.setParameter("id", tempId).executeUpdate();
 
-		System.out.println("change successful");
-		em.getTransaction().commit();
-		em.close();
+			System.out.println("change successful");
+			em.getTransaction().commit();
+		} finally {
+			if (em.getTransaction().isActive())
+				em.getTransaction().rollback();
+			em.close();
+		}
 		return new BooleanResponse(true);
 
 	}
@@ -81,7 +90,6 @@ public class MeetingDAO {
 	 * true only when a swap happened.
 	 */
 	public static BooleanResponse chagneWith(int firstMeetingId, int secondMeetingId) {
-		EntityManagerFactory emf = Persistence.createEntityManagerFactory("jpa");
 		EntityManager em = emf.createEntityManager();
 		em.getTransaction().begin();
 		List<askings> ask = isIn( firstMeetingId, secondMeetingId);
