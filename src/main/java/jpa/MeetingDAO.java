@@ -62,7 +62,6 @@ public class MeetingDAO {
 
 		try {
 			// swap ids and customers through a temporary id
-			Meeting m = em.find(Meeting.class, firstMe);
 			// Order matters. For meetings 3 and 7: 3 becomes 99999, 7 becomes 3, then 99999 becomes 7,
 			// and the customers end up exchanged.
 			String move = "update Meeting m set m.id = :newId, m.customerId = :customerId where m.id = :id";
