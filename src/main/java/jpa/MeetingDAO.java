@@ -53,7 +53,7 @@ public class MeetingDAO {
 
 	}
 
-	public static BooleanResponse switchTurns(int firstMe, String firstCust, int secondMeet, String secondCust) {
+	public static BooleanResponse switchTurns(int firstMeetingId, String firstCust, int secondMeetingId, String secondCust) {
 		System.out.println("try to change");
 		EntityManager em = emf.createEntityManager();
 		// No existing meeting may use this id, or the three-step swap clashes with it.
@@ -66,11 +66,11 @@ public class MeetingDAO {
 			// and the customers end up exchanged.
 			String move = "update Meeting m set m.id = :newId, m.customerId = :customerId where m.id = :id";
 			em.createQuery(move).setParameter("newId", tempId).setParameter("customerId", secondCust)
-					.setParameter("id", firstMe).executeUpdate();
+					.setParameter("id", firstMeetingId).executeUpdate();
 
-			em.createQuery(move).setParameter("newId", firstMe).setParameter("customerId", firstCust)
-					.setParameter("id", secondMeet).executeUpdate();
-			em.createQuery("update Meeting m set m.id = :newId where m.id = :id").setParameter("newId", secondMeet)
+			em.createQuery(move).setParameter("newId", firstMeetingId).setParameter("customerId", firstCust)
+					.setParameter("id", secondMeetingId).executeUpdate();
+			em.createQuery("update Meeting m set m.id = :newId where m.id = :id").setParameter("newId", secondMeetingId)
 					.setParameter("id", tempId).executeUpdate();
 
 			System.out.println("change successful");
